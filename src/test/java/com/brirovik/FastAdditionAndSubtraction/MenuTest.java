@@ -103,7 +103,7 @@ public class MenuTest {
 	}
 
 	/** Starts a screen as its caller does; the levels get the "value" that their menu gives. */
-	static Activity start(Class<?> screen) {
+	private static Activity start(Class<?> screen) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("value", 9);
 		return Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
 	}
