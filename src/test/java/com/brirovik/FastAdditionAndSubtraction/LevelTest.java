@@ -54,56 +54,39 @@ public class LevelTest {
 	public void pointsGoByRowAndTheAnswerIsRevealed() {
 		int[] points = { 5, 3, 1 };
 		for (Class<?> level : LEVELS) {
-			Set<Integer> picked = new HashSet<>();
-			while (picked.size() < 9) {
-				Activity activity = play(level);
-				for (int round = 0; round < 20; round++) {
-					int row = round % 3 + 1;
-					idle((row - 1) * 1500);
-					View right = choice(activity, row, true);
-					int score = shown(activity, R.id.score);
-					right.performClick();
-					picked.add(right.getId());
-					assertEquals(answer(activity), number(activity.findViewById(R.id.answer)));
-					assertEquals(score + points[row - 1], shown(activity, R.id.score));
-					assertEquals(round + 1, shown(activity, R.id.righthits));
-					idle(1900);
-					assertNotNull(activity.findViewById(R.id.answer).getBackground());
-					idle(200);
-					assertEquals(round < 19, activity.findViewById(R.id.answer).getBackground() == null);
-				}
-			}
+			pickEveryChoice(level, (activity, round, row) -> {
+				View right = choices(activity, row, true).get(0);
+				int score = shown(activity, R.id.score);
+				right.performClick();
+				assertEquals(answer(activity), number(activity.findViewById(R.id.answer)));
+				assertEquals(score + points[row - 1], shown(activity, R.id.score));
+				assertEquals(round + 1, shown(activity, R.id.righthits));
+				idle(1900);
+				assertNotNull(activity.findViewById(R.id.answer).getBackground());
+				idle(200);
+				assertEquals(round < 19, activity.findViewById(R.id.answer).getBackground() == null);
+				return right;
+			});
 		}
 	}
 
 	@Test
 	public void wrongPickCountsOnceAndLocksOnlyItsRow() {
 		for (Class<?> level : LEVELS) {
-			Set<Integer> picked = new HashSet<>();
-			while (picked.size() < 9) {
-				Activity activity = play(level);
-				for (int round = 0; round < 20; round++) {
-					int row = round % 3 + 1;
-					idle((row - 1) * 1500);
-					List<View> wrong = new ArrayList<>();
-					for (int id : ROWS[row - 1]) {
-						if (number(activity.findViewById(id)) != answer(activity)) {
-							wrong.add(activity.findViewById(id));
-						}
+			pickEveryChoice(level, (activity, round, row) -> {
+				View wrong = choices(activity, row, false).get(round / 3 % 2);
+				wrong.performClick();
+				assertEquals(round + 1, shown(activity, R.id.wronghits));
+				for (int other = 0; other < 3; other++) {
+					for (int id : ROWS[other]) {
+						assertEquals(other != row - 1, activity.findViewById(id).isClickable());
 					}
-					wrong.get(round / 3 % 2).performClick();
-					picked.add(wrong.get(round / 3 % 2).getId());
-					assertEquals(round + 1, shown(activity, R.id.wronghits));
-					for (int other = 0; other < 3; other++) {
-						for (int id : ROWS[other]) {
-							assertEquals(other != row - 1, activity.findViewById(id).isClickable());
-						}
-					}
-					idle(7100 - (row - 1) * 1500);
-					assertEquals(0, shown(activity, R.id.missedballs));
-					assertEquals(0, shown(activity, R.id.score));
 				}
-			}
+				idle(7100 - (row - 1) * 1500);
+				assertEquals(0, shown(activity, R.id.missedballs));
+				assertEquals(0, shown(activity, R.id.score));
+				return wrong;
+			});
 		}
 	}
 
@@ -184,9 +167,7 @@ public class LevelTest {
 	@Test
 	public void homeCancelsTheAdditionRoundButNotTheSubtractionOne() {
 		for (Class<?> level : LEVELS) {
-			Intent intent = new Intent(RuntimeEnvironment.getApplication(), level).putExtra("value", 9);
-			ActivityController<? extends Activity> controller = Robolectric
-					.buildActivity(level.asSubclass(Activity.class), intent).setup();
+			ActivityController<? extends Activity> controller = open(level, 9);
 			controller.get().findViewById(R.id.play).performClick();
 			controller.userLeaving();
 			idle(7100);
@@ -217,10 +198,15 @@ public class LevelTest {
 		return play(level, 9);
 	}
 
-	/** Opens a level with the value its menu gives and presses Play. */
-	private static Activity play(Class<?> level, int value) {
+	/** Opens a level with the value its menu gives. */
+	private static ActivityController<? extends Activity> open(Class<?> level, int value) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), level).putExtra("value", value);
-		Activity activity = Robolectric.buildActivity(level.asSubclass(Activity.class), intent).setup().get();
+		return Robolectric.buildActivity(level.asSubclass(Activity.class), intent).setup();
+	}
+
+	/** Opens a level and presses Play. */
+	private static Activity play(Class<?> level, int value) {
+		Activity activity = open(level, value).get();
 		activity.findViewById(R.id.play).performClick();
 		idle(0);
 		return activity;
@@ -233,18 +219,40 @@ public class LevelTest {
 			return;
 		}
 		idle((row - 1) * 1500);
-		choice(activity, row, true).performClick();
+		choices(activity, row, true).get(0).performClick();
 		idle(2100);
 	}
 
-	/** The choice in a row that shows the round's answer, or one that does not. */
-	private static View choice(Activity activity, int row, boolean right) {
-		for (int id : ROWS[row - 1]) {
-			if ((number(activity.findViewById(id)) == answer(activity)) == right) {
-				return activity.findViewById(id);
+	/** One round's pick and its checks, given the round from 0 and its row from 1 to 3. */
+	private interface Round {
+		View pick(Activity activity, int round, int row);
+	}
+
+	/**
+	 * Plays games of twenty rounds, each round in the next row from 1 to 3 once that row shows,
+	 * until each of the nine choice views has been picked once at least.
+	 */
+	private static void pickEveryChoice(Class<?> level, Round round) {
+		Set<Integer> picked = new HashSet<>();
+		while (picked.size() < 9) {
+			Activity activity = play(level);
+			for (int number = 0; number < 20; number++) {
+				int row = number % 3 + 1;
+				idle((row - 1) * 1500);
+				picked.add(round.pick(activity, number, row).getId());
 			}
 		}
-		throw new AssertionError("no such choice in row " + row);
+	}
+
+	/** The choices in a row that show the round's answer, or those that do not. */
+	private static List<View> choices(Activity activity, int row, boolean right) {
+		List<View> choices = new ArrayList<>();
+		for (int id : ROWS[row - 1]) {
+			if ((number(activity.findViewById(id)) == answer(activity)) == right) {
+				choices.add(activity.findViewById(id));
+			}
+		}
+		return choices;
 	}
 
 	private static AlertDialog assertResult(String title, String message) {
