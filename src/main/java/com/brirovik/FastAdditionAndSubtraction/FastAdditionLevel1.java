@@ -28,6 +28,7 @@ import java.util.Random;
 public class FastAdditionLevel1 extends Activity implements View.OnClickListener {
 	CountDownTimer timer; 
 	CountDownTimer timer1;
+	Boolean paused=false;
 	ImageView value1image,value2image,answerimage,button1,button2,button3,button4,button5,button6,button7,button8,button9,button10,button11,button12;
 	ImageView equals,plus;
 	Button play;
@@ -1236,7 +1237,22 @@ public class FastAdditionLevel1 extends Activity implements View.OnClickListener
 	    {
 			timer1.cancel();
 		}
+	    paused=true;
 	  }
+	@Override
+	public void onResume() {
+		super.onResume();
+		// Back from HOME, the cancelled timer starts again: timer1 while the answer is shown,
+		// else the round timer, which goes on from its next row.
+		if (paused && timer != null && count <= 20) {
+			if (answerimage.getBackground() != null) {
+				timer1.start();
+			} else {
+				timer.start();
+			}
+		}
+		paused = false;
+	}
 	@Override
 	public void onBackPressed() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -165,15 +165,31 @@ public class LevelTest {
 	}
 
 	@Test
-	public void homeCancelsTheAdditionRoundButNotTheSubtractionOne() {
+	public void homeCancelsTheAdditionRoundUntilItsReturnButNotTheSubtractionOne() {
 		for (Class<?> level : LEVELS) {
 			ActivityController<? extends Activity> controller = open(level, 9);
 			controller.get().findViewById(R.id.play).performClick();
-			controller.userLeaving();
+			controller.userLeaving().pause().stop();
 			idle(7100);
 			assertEquals(level == FastAdditionLevel1.class ? 0 : 1,
 					shown(controller.get(), R.id.missedballs));
+			controller.restart().start().resume();
+			idle(7100);
+			assertEquals(level == FastAdditionLevel1.class ? 1 : 2,
+					shown(controller.get(), R.id.missedballs));
 		}
+		ActivityController<? extends Activity> controller = open(FastAdditionLevel1.class, 9);
+		Activity activity = controller.get();
+		activity.findViewById(R.id.play).performClick();
+		idle(0);
+		choices(activity, 1, true).get(0).performClick();
+		controller.userLeaving().pause().stop();
+		idle(2100);
+		assertNotNull(activity.findViewById(R.id.answer).getBackground());
+		controller.restart().start().resume();
+		idle(2100);
+		assertNull(activity.findViewById(R.id.answer).getBackground());
+		assertEquals(0, shown(activity, R.id.missedballs));
 	}
 
 	private void gameRunsFromPlayToItsResult(Class<?> level, int value) {
