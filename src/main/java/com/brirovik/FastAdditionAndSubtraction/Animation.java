@@ -43,7 +43,8 @@ public class Animation extends Activity {
 
         } else {
             // ldpi and hdpi screens use the small logos
-            if ((displayMetrics.densityDpi == 120) || (displayMetrics.densityDpi == 240)) {
+            if ((displayMetrics.densityDpi == DisplayMetrics.DENSITY_LOW)
+                    || (displayMetrics.densityDpi == DisplayMetrics.DENSITY_HIGH)) {
                 animateCastBheemSmall();
 
             } else {
