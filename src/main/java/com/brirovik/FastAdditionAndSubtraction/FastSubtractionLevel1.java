@@ -399,18 +399,18 @@ public class FastSubtractionLevel1 extends Activity implements View.OnClickListe
 		}
 
 	/**
-	 * rows is the column (0 to 2) that holds the correct value. Every row places the three values
-	 * in the same left-to-right order, and only the matching correct flag is set. click is cleared
-	 * here so the miss check in onFinish starts fresh for this question.
+	 * RandomAnswer is the column (0 to 2) that holds the correct value. Every row places the three
+	 * values in the same left-to-right order, and only the matching correct flag is set. click is
+	 * cleared here so the miss check in onFinish starts fresh for this question.
 	 */
-	protected void displayNumbersOnAnswerButtons(int rows) {
+	protected void displayNumbersOnAnswerButtons(int RandomAnswer) {
 		System.out.println("display random values on choice buttons");
-		switch (rows)
+		switch (RandomAnswer)
 		{
 		case 0:
-			buttons[rows].setBackgroundResource(getButtonImg(Randomvalue));
-			buttons[rows+1].setBackgroundResource(getButtonImg(Randomvalue1));
-			buttons[rows+2].setBackgroundResource(getButtonImg(Randomvalue2));
+			buttons[RandomAnswer].setBackgroundResource(getButtonImg(Randomvalue));
+			buttons[RandomAnswer+1].setBackgroundResource(getButtonImg(Randomvalue1));
+			buttons[RandomAnswer+2].setBackgroundResource(getButtonImg(Randomvalue2));
 
 			button4.setBackgroundResource(getButtonImg(Randomvalue));
 			button5.setBackgroundResource(getButtonImg(Randomvalue1));
@@ -429,9 +429,9 @@ public class FastSubtractionLevel1 extends Activity implements View.OnClickListe
 			correct3=false;
 			break;
 		case 1:
-			buttons[rows].setBackgroundResource(getButtonImg(Randomvalue));
-			buttons[rows-1].setBackgroundResource(getButtonImg(Randomvalue1));
-			buttons[rows+1].setBackgroundResource(getButtonImg(Randomvalue2));
+			buttons[RandomAnswer].setBackgroundResource(getButtonImg(Randomvalue));
+			buttons[RandomAnswer-1].setBackgroundResource(getButtonImg(Randomvalue1));
+			buttons[RandomAnswer+1].setBackgroundResource(getButtonImg(Randomvalue2));
 
 			button4.setBackgroundResource(getButtonImg(Randomvalue1));
 			button5.setBackgroundResource(getButtonImg(Randomvalue));
@@ -449,9 +449,9 @@ public class FastSubtractionLevel1 extends Activity implements View.OnClickListe
 			
 			break;
 		case 2:
-			buttons[rows].setBackgroundResource(getButtonImg(Randomvalue));
-			buttons[rows-1].setBackgroundResource(getButtonImg(Randomvalue1));
-			buttons[rows-2].setBackgroundResource(getButtonImg(Randomvalue2));
+			buttons[RandomAnswer].setBackgroundResource(getButtonImg(Randomvalue));
+			buttons[RandomAnswer-1].setBackgroundResource(getButtonImg(Randomvalue1));
+			buttons[RandomAnswer-2].setBackgroundResource(getButtonImg(Randomvalue2));
 
 			button4.setBackgroundResource(getButtonImg(Randomvalue2));
 			button5.setBackgroundResource(getButtonImg(Randomvalue1));
